@@ -1,0 +1,18 @@
+package com.calnotec.pakjashniazadi.fazlialiapps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class GridActivity extends Activity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_firegrid);
+        // Opens ImageActivity at once without finishing, so Back from there returns here.
+        final Intent i = new Intent(GridActivity.this, ImageActivity.class);
+        startActivity(i);
+    }
+}
