@@ -21,7 +21,6 @@ public class InterstitialAd {
         listener = adListener;
     }
 
-    // As with the real SDK, the load completes on a later turn of the main looper.
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {

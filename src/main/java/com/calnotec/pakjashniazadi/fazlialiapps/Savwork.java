@@ -24,7 +24,6 @@ public class Savwork extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_savwork);
 
-        // Listed on every create, so a file deleted in Showsave is gone.
         File[] listFile = getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         FilePathStrings = new String[listFile.length];
         for (int i = 0; i < listFile.length; i++) {

@@ -159,11 +159,11 @@ public class Showsave extends Activity {
 
         @Override
         public void onClick(DialogInterface dialoginterface, int i) {
-            ff.delete();
+            boolean deleted = ff.delete();
             Intent Delete = new Intent(getApplicationContext(), Savwork.class);
             startActivity(Delete);
             finish();
-            Toast.makeText(getApplicationContext(), "Deleted Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), deleted ? "Deleted Successfully" : "Could not delete", Toast.LENGTH_SHORT).show();
         }
 
         /**

@@ -88,5 +88,7 @@ public class AppTest {
         assertTrue(showsave.isFinishing());
         assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((GridView) next(showsave, Savwork.class).findViewById(R.id.gridview)).getCount());
+        answerDelete(AlertDialog.BUTTON_POSITIVE); // already gone
+        assertEquals("Could not delete", ShadowToast.getTextOfLatestToast());
     }
 }
