@@ -12,7 +12,6 @@ public class GridActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_firegrid);
         // Opens ImageActivity at once without finishing, so Back from there returns here.
-        final Intent i = new Intent(GridActivity.this, ImageActivity.class);
-        startActivity(i);
+        startActivity(new Intent(GridActivity.this, ImageActivity.class));
     }
 }

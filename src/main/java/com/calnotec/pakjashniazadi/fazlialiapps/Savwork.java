@@ -30,7 +30,7 @@ public class Savwork extends Activity {
             FilePathStrings[i] = listFile[i].getPath();
         }
 
-        GridView grid = (GridView) findViewById(R.id.gridview);
+        GridView grid = findViewById(R.id.gridview);
         grid.setAdapter(new ArrayAdapter<String>(this, 0, FilePathStrings) {
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView image = new ImageView(Savwork.this);

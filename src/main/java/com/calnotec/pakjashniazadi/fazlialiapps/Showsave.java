@@ -47,7 +47,7 @@ public class Showsave extends Activity {
 
                 setContentView(R.layout.view_image1);
 
-                AdView mAdView = (AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 
@@ -77,13 +77,13 @@ public class Showsave extends Activity {
                 photo_position = i.getExtras().getInt("position");
                 FilePathStrings = i.getStringArrayExtra("filepath");
 
-                imageview = (ImageView) findViewById(R.id.full_image_view);
+                imageview = findViewById(R.id.full_image_view);
                 // decodeFile returns null for an unreadable file, which leaves the ImageView
                 // empty.
                 bmp = BitmapFactory.decodeFile(FilePathStrings[photo_position]);
                 imageview.setImageBitmap(bmp);
 
-                sharebtn = (ImageView) findViewById(R.id.sharebutton);
+                sharebtn = findViewById(R.id.sharebutton);
                 sharebtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
@@ -104,7 +104,7 @@ public class Showsave extends Activity {
 
 
 
-                delbtn = (ImageView) findViewById(R.id.deletebutton);
+                delbtn = findViewById(R.id.deletebutton);
                 delbtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
@@ -160,8 +160,7 @@ public class Showsave extends Activity {
         @Override
         public void onClick(DialogInterface dialoginterface, int i) {
             boolean deleted = ff.delete();
-            Intent Delete = new Intent(getApplicationContext(), Savwork.class);
-            startActivity(Delete);
+            startActivity(new Intent(getApplicationContext(), Savwork.class));
             finish();
             Toast.makeText(getApplicationContext(), deleted ? "Deleted Successfully" : "Could not delete", Toast.LENGTH_SHORT).show();
         }
