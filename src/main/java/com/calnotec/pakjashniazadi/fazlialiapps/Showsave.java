@@ -34,7 +34,7 @@ public class Showsave extends Activity {
     int photo_position;
     private AdView mAdView;
     private InterstitialAd interstitial;
-    private File ff;
+    private File fileToDelete;
 
 
     @Override
@@ -110,7 +110,7 @@ public class Showsave extends Activity {
                     public void onClick(View arg0) {
 
                         // Set on every tap so the Yes handler deletes the image shown now.
-                        ff = new File(FilePathStrings[photo_position]);
+                        fileToDelete = new File(FilePathStrings[photo_position]);
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                                 Showsave.this);
 
@@ -128,13 +128,13 @@ public class Showsave extends Activity {
                                                 dialog.cancel();
                                             }
                                         })
-                                .setPositiveButton("Yes", new Image_View1(ff));
+                                .setPositiveButton("Yes", new DeleteListener(fileToDelete));
 
-                        AlertDialog alertDialog1 = alertDialogBuilder.create();
+                        AlertDialog alertDialog = alertDialogBuilder.create();
                         // Overrides the builder's setCancelable(true): Back and outside taps no
                         // longer close the dialog, only the buttons do.
-                        alertDialog1.setCancelable(false);
-                        alertDialog1.show();
+                        alertDialog.setCancelable(false);
+                        alertDialog.show();
 
                     }
 
@@ -155,20 +155,20 @@ public class Showsave extends Activity {
         finish();
     }
 
-    class Image_View1 implements DialogInterface.OnClickListener {
+    class DeleteListener implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialoginterface, int i) {
-            boolean deleted = ff.delete();
+            boolean deleted = fileToDelete.delete();
             startActivity(new Intent(getApplicationContext(), Savwork.class));
             finish();
             Toast.makeText(getApplicationContext(), deleted ? "Deleted Successfully" : "Could not delete", Toast.LENGTH_SHORT).show();
         }
 
         /**
-         * The argument is not stored; onClick deletes whatever ff refers to at tap time.
+         * The argument is not stored; onClick deletes whatever fileToDelete refers to at tap time.
          */
-        Image_View1(File f) {
+        DeleteListener(File f) {
         }
     }
 }
